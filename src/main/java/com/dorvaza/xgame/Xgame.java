@@ -14,16 +14,13 @@ import com.lanmera.push.PushServiceManager;
  * 游戏主界面：画面由原生层绘制，这里只把生命周期交给平台
  */
 public class Xgame extends Activity {
-	private static Xgame instance;
-
 	public static Context getContext() {
-		return instance;
+		return Globals.getContext();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		instance = this;
 		Globals.init(this, new Handler(Looper.getMainLooper()));
 		PushServiceManager.init(this);
 		XgamePlatform.createPlatform();
