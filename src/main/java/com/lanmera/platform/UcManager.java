@@ -149,12 +149,17 @@ public class UcManager {
                             Log.e("UCGameSDK", "UCGameSDK初始化接口返回数据"+
                                     " msg:" + msg + ",code:" + code + ",debug:" + debugMode
                                             + "\n");
-                            // -100 retries init at once with the same parameters, so a persistent
-                            // parameter error loops; only 0 signals the native side.
+                            // -100 is not retried: the parameters are fixed, so a retry fails the
+                            // same way; only 0 signals the native side.
                             switch (code) {
                                 case -100:
-                                    // 初始化参数错误，重新初始化
-                                    UcManager.this.ucSdkInit();
+                                    // 初始化参数错误，提示而不重新初始化
+                                    me.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(UcManager.me, "初始化参数错误", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                     break;
                                 case 0:
                                     // Set before notifying native code so the exit dialog flag is

@@ -114,6 +114,21 @@ public class XgameJobsTest {
     }
 
     @Test
+    public void initParamErrorIsNotRetriedForever() {
+        UCGameSDK.defaultSDK().setInitParamsAccepted(false);
+        try {
+            start();
+        } finally {
+            UCGameSDK.defaultSDK().setInitParamsAccepted(true);
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("初始化参数错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(XgamePlatform.isShowPlatformExitDialog);
+        assertTrue(nativeCalls().isEmpty());
+    }
+
+    @Test
     public void loginShowsFloatButtonAndOpensGameWithSid() {
         start();
         login();

@@ -26,6 +26,7 @@ public class UCGameSDK {
     private boolean ready = false;
     private String sid = null;
     private boolean paymentsAccepted = false;
+    private boolean initParamsAccepted = true;
 
     public static UCGameSDK defaultSDK() {
         return SDK;
@@ -34,6 +35,11 @@ public class UCGameSDK {
     /** Test switch: only a test's own call makes pay succeed. */
     public void setPaymentsAccepted(boolean accepted) {
         paymentsAccepted = accepted;
+    }
+
+    /** Test switch: init answers a parameter error (-100) while this is false. */
+    public void setInitParamsAccepted(boolean accepted) {
+        initParamsAccepted = accepted;
     }
 
     public void setLogoutNotifyListener(UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
@@ -52,6 +58,10 @@ public class UCGameSDK {
     public void initSDK(Activity activity, UCLogLevel level, boolean debug, GameParamInfo info,
             UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
         requireListener(listener);
+        if (!initParamsAccepted) {
+            listener.callback(-100, "param error");
+            return;
+        }
         ready = true;
         listener.callback(0, "init ok");
     }
