@@ -129,7 +129,7 @@ public class UcManager {
                         }
                     });
         } catch (UCCallbackListenerNullException e) {
-            FileUtils.prints("调用第三方api： UCGameSDK.defaultSDK().setLogoutNotifyListener ===> exception msg : " + e.getStackTrace().toString());
+            FileUtils.prints("调用第三方api： UCGameSDK.defaultSDK().setLogoutNotifyListener ===> exception msg : " + e.toString());
         }
 
         try {

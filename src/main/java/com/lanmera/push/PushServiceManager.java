@@ -30,7 +30,7 @@ public class PushServiceManager {
 			PushManager.startWork(context, 0, API_KAY);
 		} catch (Exception e) {
 			// Failures are only logged, so callers cannot tell whether registration started.
-			FileUtils.prints("调用百度推送api : PushManager.startWork =====> error msg : " + e.getStackTrace().toString());
+			FileUtils.prints("调用百度推送api : PushManager.startWork =====> error msg : " + e.toString());
 		}
 	}
 
@@ -40,7 +40,7 @@ public class PushServiceManager {
 			// propagate.
 			PushManager.setTags(mContext, list);
 		} catch (Exception e) {
-			FileUtils.prints("调用百度推送api : PushManager.setTags =====> error msg : " + e.getStackTrace().toString());
+			FileUtils.prints("调用百度推送api : PushManager.setTags =====> error msg : " + e.toString());
 		}
 	}
 
