@@ -321,15 +321,15 @@ public class XgamePlatform {
 		String sign ="";
 		String time ="";
 		try {
-			// A parse failure is ignored, so each missing key leaves its query value empty; values
-			// are appended without URL encoding.
+			// A parse failure is logged and leaves each missing key's query value empty; only the
+			// nickname, which the player types, is URL-encoded.
 			JSONObject jsonobject = new JSONObject(platformBean.getJsonParam());
 			platform = (String) (jsonobject.get("platform"));
 			loginname = (String) (jsonobject.get("loginname"));
 			sign = (String) (jsonobject.get("sign"));
 			time = (String) (jsonobject.get("unixtime"));
 		} catch (JSONException e) {
-			
+			FileUtils.prints(e.getMessage());
 		}
 		
 		String roleid = platformBean.getRoleId();
@@ -339,7 +339,7 @@ public class XgamePlatform {
 		// field.
 		StringBuffer urlbuffer = new StringBuffer(XgameHelper.getChargeUrl("charge_url"));
 		urlbuffer.append("/charge.php/charge/create?playerId=")
-				.append(roleid).append("&nickname=").append(nickname).append("&platform=").append(platform)
+				.append(roleid).append("&nickname=").append(URLEncoder.encode(nickname)).append("&platform=").append(platform)
 			.append("&serverId=").append(serverid).append("&loginname=").append(loginname)
 				.append("&sign=").append(sign).append("&unixtime=").append(time)
 				;
