@@ -28,7 +28,7 @@ public class XgamePlatform {
 	 * 以下常量为安卓调用平台方法
 	 */
 	public static final int INIT = 256; // 初始化
-	public static final int lOGIN = 257; // 登录
+	public static final int LOGIN = 257; // 登录
 	public static final int CHARGE = 258; // 充值
 	public static final int LOGOUT = 259; // 登出
 	public static final int SUBMIT = 260; // 提交
@@ -89,7 +89,7 @@ public class XgamePlatform {
 		// starts.
 		Globals.getHandler().postDelayed(new Runnable() {
 			public void run() {
-				Platform.handlePlatform(lOGIN, platformBean);
+				Platform.handlePlatform(LOGIN, platformBean);
 			}
 		}, 100);
 		return 1;
