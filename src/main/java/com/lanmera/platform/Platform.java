@@ -7,6 +7,7 @@ import cn.uc.gamesdk.UCCallbackListenerNullException;
 import cn.uc.gamesdk.UCGameSDK;
 
 import com.lanmera.common.platform.PlatformBean;
+import com.lanmera.common.platform.XgamePlatform;
 import com.lanmera.common.utils.FileUtils;
 import com.dorvaza.xgame.Globals;
 import com.dorvaza.xgame.Xgame;
@@ -22,10 +23,10 @@ public class Platform {
         // ignored.
         UcManager manager = UcManager.instanceUcManager(Globals.getContext());
         switch (callCode) {
-            case 256:
+            case XgamePlatform.INIT:
                 manager.ucSdkInit();
                 break;
-            case 257:
+            case XgamePlatform.LOGIN:
                 FileUtils.prints("uc login");
                 // The toast is posted to the UI thread, while the login call below runs on the
                 // caller's thread and schedules its own UI work.
@@ -37,7 +38,7 @@ public class Platform {
                 });
                 manager.ucSdkLogin();
                 break;
-            case 258:
+            case XgamePlatform.CHARGE:
                 // Uses bean's payment fields; a null bean in this branch throws before the SDK is
                 // reached.
                 manager.ucSdkPay(bean.getRoleName(),
@@ -46,17 +47,17 @@ public class Platform {
                         bean.getRoleId(),
                         bean.getGrade());
                 break;
-            case 259:
+            case XgamePlatform.LOGOUT:
                 FileUtils.prints(" uc logout ");
                 manager.ucSdkLogout();//不需要回调了
                 break;
-            case 260:
+            case XgamePlatform.SUBMIT:
                 manager.paintGame(bean.getRoleId(),bean.getRoleName(),bean.getServerId(),bean.getServerName());
                 break;
-            case 261:
+            case XgamePlatform.DESTROY:
                 manager.closeUC();
                 break;
-            case 262:
+            case XgamePlatform.FLOATBUTTON:
                 // Read before posting so the runnable captures an effectively final copy.
                 boolean isShowButton = bean.isFloatButton();
                 ((Activity) Xgame.getContext()).runOnUiThread(new Runnable() {
@@ -72,13 +73,13 @@ public class Platform {
                     }
                 });
                 break;
-            case 264:
+            case XgamePlatform.UPDATE_LEVEL:
                 manager.update_level(bean.getRoleId(),bean.getRoleName(),bean.getRoleLevel(),bean.getServerId(),bean.getServerName());
                 break;
-            case 276:
+            case XgamePlatform.EXIT_SHOW_DIALOG:
                 manager.showExitDialog();
                 break;
-            case 281:
+            case XgamePlatform.LOGIN_VERIFY:
                 manager.loginVerify();
                 break;
         }
