@@ -222,10 +222,10 @@ public class UcManager {
                                 case -600:
                                     // 已登录过时重新取sid，取不到则销毁浮标并提示重新登录
                                     if (loginSuccess) {
-                                        String newSid1 = UCGameSDK.defaultSDK().getSid();
+                                        String newSid = UCGameSDK.defaultSDK().getSid();
                                         // Null or empty sid drops the float button and asks the
                                         // user to log in again instead of opening the game.
-                                        if (newSid1 == null || "".equals(newSid1)) {
+                                        if (newSid == null || "".equals(newSid)) {
                                             UcManager.this.ucSdkDestoryFloatButton();
                                             me.runOnUiThread(new Runnable() {
                                                 @Override
@@ -234,10 +234,10 @@ public class UcManager {
                                                 }
                                             });
                                         } else {
-                                            XgamePlatform.setPlatformToken(newSid1);
+                                            XgamePlatform.setPlatformToken(newSid);
                                             // Empty account string and 0 are passed with the
                                             // refreshed sid.
-                                            PlatformJni.nativeOpenYouaiGame("",newSid1,0);
+                                            PlatformJni.nativeOpenYouaiGame("",newSid,0);
                                         }
                                     }
                                     break;
@@ -248,25 +248,25 @@ public class UcManager {
                     // Always true here, so the game-account login branch is the one taken.
                     if(gameAccountEnable){
                         //有游戏帐号登录的展示界面
-                        IGameUserLogin galem = new IGameUserLogin() {
+                        IGameUserLogin gameUserLogin = new IGameUserLogin() {
                             public GameUserLoginResult process(final String userName, final String passWord) {
-                                GameUserLoginResult galr = new GameUserLoginResult();
+                                GameUserLoginResult loginResult = new GameUserLoginResult();
                                 String sid = UCGameSDK.defaultSDK().getSid();
                                 // sid != "" compares references; the length check is what rejects
                                 // an empty sid.
                                 if ((sid != null) && sid != "" && sid.length() > 0) {
-                                    galr.setLoginResult(0);
-                                    galr.setSid(sid);
+                                    loginResult.setLoginResult(0);
+                                    loginResult.setSid(sid);
                                 } else {
                                     // -201 with an empty sid reports failure to the SDK.
-                                    galr.setLoginResult(-201);//sid为空错误码
-                                    galr.setSid("");//此处sid为空返回参数
+                                    loginResult.setLoginResult(-201);//sid为空错误码
+                                    loginResult.setSid("");//此处sid为空返回参数
                                 }
-                                return galr;
+                                return loginResult;
                             }
                         };
                         UCGameSDK.defaultSDK().login(me,loginCallbackListener, //
-                                galem, //
+                                gameUserLogin, //
                                 gameAccountTitle); //启用游戏帐号登录
                     }
                     else{
@@ -370,7 +370,7 @@ public class UcManager {
         }
     }
 
-    public void ucSdkPay( String nickName, float payAmount ,String callback,String rolId, String grade) {
+    public void ucSdkPay( String nickName, float payAmount ,String callback,String roleId, String grade) {
 
         // Custom info comes from the shared charge string, not from the callback argument, which
         // is unused.
@@ -380,7 +380,7 @@ public class UcManager {
         pInfo.setCustomInfo(callbackInfo);
         // Uses the static serverId set at init, not a per-role server.
         pInfo.setServerId(serverId);
-        pInfo.setRoleId(rolId);
+        pInfo.setRoleId(roleId);
         pInfo.setRoleName(nickName);
         pInfo.setGrade(grade);
         pInfo.setNotifyUrl(getNotifyUrl());
@@ -395,18 +395,18 @@ public class UcManager {
 
     private UCCallbackListener<OrderInfo> payResultListener = new UCCallbackListener<OrderInfo>() {
         @Override
-        public void callback(int statudcode, OrderInfo orderInfo) {
-            // statudcode是充值状态码，根据状态码判断充值是否成功
+        public void callback(int statusCode, OrderInfo orderInfo) {
+            // statusCode是充值状态码，根据状态码判断充值是否成功
             // orderInfo是充值订单信息，包含订单号、充值金额、充值方式等信息
-            if(statudcode == 0 && orderInfo != null){
+            if(statusCode == 0 && orderInfo != null){
                 // 得到订单号，进而查询充值结果
-                String ordereId = orderInfo.getOrderId();
+                String orderId = orderInfo.getOrderId();
                 float orderAmount = orderInfo.getOrderAmount();
                 int payWay = orderInfo.getPayWay();
                 String payWayName = orderInfo.getPayWayName();
-                System.out.print(ordereId+","+orderAmount+","+payWay+","+payWayName);
+                System.out.print(orderId+","+orderAmount+","+payWay+","+payWayName);
                 //给jni返回
-                PlatformJni.nativeChargeGame(ordereId);
+                PlatformJni.nativeChargeGame(orderId);
             }
         }
     };

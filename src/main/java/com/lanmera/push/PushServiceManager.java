@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PushServiceManager {
-	private static final String API_KAY = "YOUR_BAIDU_PUSH_API_KEY";
+	private static final String API_KEY = "YOUR_BAIDU_PUSH_API_KEY";
 	public static final String SHARED_PREFERENCE_BIND = "PUSH_BIND";
 	public static final String SHARED_PREFERENCE_ADD_TAG = "PUSH_ADD_TAG";
 	/**
@@ -27,7 +27,7 @@ public class PushServiceManager {
 		mContext = context;
 		try {
 			// login type 0: authenticate with the API key
-			PushManager.startWork(context, 0, API_KAY);
+			PushManager.startWork(context, 0, API_KEY);
 		} catch (Exception e) {
 			// Failures are only logged, so callers cannot tell whether registration started.
 			FileUtils.prints("调用百度推送api : PushManager.startWork =====> error msg : " + e.toString());

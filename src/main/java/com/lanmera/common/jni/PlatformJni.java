@@ -13,7 +13,7 @@ public class PlatformJni {
 	
 	public static native void nativeDoLogout();
 	
-	public static native void nativeChargeGame(String chargepalyer);
+	public static native void nativeChargeGame(String chargePlayer);
 	
 	public static native void nativePostLoginVerify(String verifyResult);
 	

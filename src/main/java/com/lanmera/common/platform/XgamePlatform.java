@@ -408,11 +408,11 @@ public class XgamePlatform {
 		sb.append("&timestamp=");
 		sb.append(arrStr[4]);
 		sb.append("&token=");
-		String accessToekn = XgamePlatform.platformBean.getToken(); 
+		String accessToken = XgamePlatform.platformBean.getToken(); 
 		// Only the token is URL-encoded; the other fields are sent exactly as split. The
 		// one-argument encode uses the platform default charset.
-		accessToekn = URLEncoder.encode(accessToekn);
-		sb.append(accessToekn);
+		accessToken = URLEncoder.encode(accessToken);
+		sb.append(accessToken);
 		sb.append("&imei=");
 		sb.append(arrStr[6]);
 		sb.append("&phone_type=");
