@@ -384,8 +384,7 @@ public class UcManager {
         pInfo.setRoleName(nickName);
         pInfo.setGrade(grade);
         pInfo.setNotifyUrl(getNotifyUrl());
-        float price= payAmount;
-        pInfo.setAmount(price);
+        pInfo.setAmount(payAmount);
         try {
             //真正支付
             UCGameSDK.defaultSDK().pay(me, pInfo, payResultListener);

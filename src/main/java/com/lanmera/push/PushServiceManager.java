@@ -70,8 +70,7 @@ public class PushServiceManager {
 	 */
 	private static boolean getBoolVarFromSharedPre(String flag) {
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mContext);
-		boolean var = sp.getBoolean(flag, false);
-		return var;
+		return sp.getBoolean(flag, false);
 	}
 
 	public static void setBoolVarBySharedPre(String flag, boolean var) {

@@ -296,7 +296,6 @@ public class XgamePlatform {
 	public static String getChargStr() {
 		String loginname = "";
 		String platform = "";
-		String String_ = "";
 		
 		try {
 			JSONObject jsonobject = new JSONObject(platformBean.getJsonParam());
@@ -306,11 +305,10 @@ public class XgamePlatform {
 			FileUtils.prints(e1.getMessage());
 		}
  
-		String_ = new StringBuffer().append(platformBean.getRoleId()).append("|")
+		return new StringBuffer().append(platformBean.getRoleId()).append("|")
 				.append(platformBean.getRoleName()).append("|").append(platform).append("|")
 				.append(platformBean.getServerId()).append("|").append(loginname)
 				.toString();
-		return String_;
 
 	}
 
