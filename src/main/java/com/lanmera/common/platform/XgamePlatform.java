@@ -109,11 +109,11 @@ public class XgamePlatform {
  final String serverId,
 			final String nickName, final int payAmount, final String callback,
 			final String roleid, final String grade, final String jsonParam) {
-		// The bean is filled only after getChargeUrl_ returns true; on false the charge is dropped
+		// The bean is filled only after saveChargeUrl returns true; on false the charge is dropped
 		// and the bean keeps its previous values.
 		Globals.getHandler().post(new Runnable() {
 			public void run() {
-				boolean flag = XgameHelper.getChargeUrl_(jsonParam, "chargeurl");
+				boolean flag = XgameHelper.saveChargeUrl(jsonParam, "chargeurl");
 				if (!flag) {
 					FileUtils.prints("获取chargeurl失败");
 				} else {

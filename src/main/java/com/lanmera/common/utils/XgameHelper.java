@@ -12,7 +12,7 @@ public class XgameHelper {
 	 * Reads the charge URL field from the charge JSON and keeps it under "charge_url"; false when
 	 * the JSON can't be read or lacks the field.
 	 */
-	public static boolean getChargeUrl_(String jsonParam, String key) {
+	public static boolean saveChargeUrl(String jsonParam, String key) {
 		String url = FileUtils.getVarFromJson(jsonParam, key);
 		if (url == null) {
 			return false;
